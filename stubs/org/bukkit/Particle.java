@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: only what DiscoBoots and its example call.
+package org.bukkit;
+
+public enum Particle {
+	HEART
+}

@@ -1,0 +1,51 @@
+// Stand-in for the Bukkit API: only what DiscoBoots and its example call.
+package org.bukkit.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PlayerInventory {
+
+	private final List<ItemStack> items = new ArrayList<>();
+	private ItemStack helmet, chestplate, leggings, boots;
+
+	public void addItem(ItemStack item) {
+		items.add(item);
+	}
+
+	public List<ItemStack> getContents() {
+		return items;
+	}
+
+	public ItemStack getHelmet() {
+		return helmet;
+	}
+
+	public void setHelmet(ItemStack helmet) {
+		this.helmet = helmet;
+	}
+
+	public ItemStack getChestplate() {
+		return chestplate;
+	}
+
+	public void setChestplate(ItemStack chestplate) {
+		this.chestplate = chestplate;
+	}
+
+	public ItemStack getLeggings() {
+		return leggings;
+	}
+
+	public void setLeggings(ItemStack leggings) {
+		this.leggings = leggings;
+	}
+
+	public ItemStack getBoots() {
+		return boots;
+	}
+
+	public void setBoots(ItemStack boots) {
+		this.boots = boots;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: only what DiscoBoots and its example call.
+package org.bukkit.scheduler;
+
+public abstract class BukkitRunnable implements Runnable {
+}
