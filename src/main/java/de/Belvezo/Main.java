@@ -87,7 +87,7 @@ public class Main extends JavaPlugin implements Listener {
 			
 			
 			Random helmetRandom = new Random();
-			int helmetRoll = helmetRandom.nextInt(10);
+			int helmetRoll = helmetRandom.nextInt(11);
 		    
 		    if (helmetRoll == 0) {
 		    	ItemStack disco1 = new ItemStack(Material.LEATHER_HELMET);
@@ -209,7 +209,7 @@ public class Main extends JavaPlugin implements Listener {
 		    
 			
 			Random chestplateRandom = new Random();
-			int chestplateRoll = chestplateRandom.nextInt(10);
+			int chestplateRoll = chestplateRandom.nextInt(11);
 		    
 		    if (chestplateRoll == 0) {
 		    	ItemStack disco1 = new ItemStack(Material.LEATHER_CHESTPLATE);
@@ -330,7 +330,7 @@ public class Main extends JavaPlugin implements Listener {
 		    
 		    
 		    Random leggingsRandom = new Random();
-			int leggingsRoll = leggingsRandom.nextInt(10);
+			int leggingsRoll = leggingsRandom.nextInt(11);
 		    
 		    if (leggingsRoll == 0) {
 		    	ItemStack disco1 = new ItemStack(Material.LEATHER_LEGGINGS);

@@ -9,7 +9,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.EnumSet;
+import java.util.Set;
 
+import org.bukkit.Color;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -19,6 +22,7 @@ import org.bukkit.entity.Firework;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.LeatherArmorMeta;
 import org.junit.Test;
 
 public class MainTest {
@@ -93,6 +97,18 @@ public class MainTest {
 		assertEquals(1, world.getEntities().size());
 		assertTrue(world.getEntities().get(0) instanceof Firework);
 		assertEquals(spot, world.getEntities().get(0).getLocation());
+
+		// over 300 moves each piece shows all eleven colours
+		Set<Color> helmets = EnumSet.noneOf(Color.class), chestplates = EnumSet.noneOf(Color.class), leggings = EnumSet.noneOf(Color.class);
+		for (int i = 0; i < 300; i++) {
+			move(dj, 0);
+			helmets.add(((LeatherArmorMeta) dj.getInventory().getHelmet().getItemMeta()).getColor());
+			chestplates.add(((LeatherArmorMeta) dj.getInventory().getChestplate().getItemMeta()).getColor());
+			leggings.add(((LeatherArmorMeta) dj.getInventory().getLeggings().getItemMeta()).getColor());
+		}
+		assertEquals(EnumSet.allOf(Color.class), helmets);
+		assertEquals(EnumSet.allOf(Color.class), chestplates);
+		assertEquals(EnumSet.allOf(Color.class), leggings);
 	}
 
 	@Test
