@@ -52,6 +52,7 @@ public class MainTest {
 
 	@Test
 	public void loadsFromPluginYmlAndPrintsLoaded() throws Exception {
+		Main.plugin = null;
 		assertEquals("[DiscoBoots] LOADED!", enable());
 		assertTrue(Main.plugin instanceof Main);
 	}
