@@ -52,11 +52,12 @@ public class Server {
 	// a command line as a sender types it, with or without the leading slash
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
 		String[] words = commandLine.replaceFirst("^/", "").split(" ");
-		JavaPlugin plugin = commands.get(words[0].toLowerCase());
+		String name = words[0].toLowerCase();
+		JavaPlugin plugin = commands.get(name);
 		if (plugin == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return false;
 		}
-		return plugin.onCommand(sender, new Command(words[0].toLowerCase()), words[0], Arrays.copyOfRange(words, 1, words.length));
+		return plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 }
