@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
 
 public class World {
 
@@ -19,6 +21,12 @@ public class World {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalArgumentException("Cannot spawn " + type.getSimpleName(), e);
 		}
+	}
+
+	public Item dropItemNaturally(Location location, ItemStack item) {
+		Item drop = new Item(location, item);
+		entities.add(drop);
+		return drop;
 	}
 
 	public void spawnParticle(Particle particle, Location location, int count, double offsetX, double offsetY, double offsetZ, double extra) {

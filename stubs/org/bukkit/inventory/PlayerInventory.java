@@ -2,6 +2,7 @@
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class PlayerInventory {
@@ -9,8 +10,17 @@ public class PlayerInventory {
 	private final List<ItemStack> items = new ArrayList<>();
 	private ItemStack helmet, chestplate, leggings, boots;
 
-	public void addItem(ItemStack item) {
-		items.add(item);
+	// 36 slots, one item each; what does not fit is handed back
+	public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
+		HashMap<Integer, ItemStack> left = new HashMap<>();
+		for (int i = 0; i < add.length; i++) {
+			if (items.size() < 36) {
+				items.add(add[i]);
+			} else {
+				left.put(i, add[i]);
+			}
+		}
+		return left;
 	}
 
 	public List<ItemStack> getContents() {

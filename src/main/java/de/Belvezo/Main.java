@@ -57,7 +57,9 @@ public class Main extends JavaPlugin implements Listener {
 			discometa.setLore(Arrays.asList("§aDisco-Boots"));
 			disco.setItemMeta(discometa);
 			p.sendMessage("§8You got some Disco-Boots!");
-			p.getInventory().addItem(disco);
+			for (ItemStack rest : p.getInventory().addItem(disco).values()) {
+				p.getWorld().dropItemNaturally(p.getLocation(), rest);
+			}
 			
 			
 		}
@@ -86,6 +88,7 @@ public class Main extends JavaPlugin implements Listener {
 			
 			
 			
+			keepOwnPiece(p, p.getInventory().getHelmet(), "§8Disco-Helmet");
 			Random helmetRandom = new Random();
 			int helmetRoll = helmetRandom.nextInt(11);
 		    
@@ -208,6 +211,7 @@ public class Main extends JavaPlugin implements Listener {
 		    
 		    
 			
+			keepOwnPiece(p, p.getInventory().getChestplate(), "§8Disco-Chestplate");
 			Random chestplateRandom = new Random();
 			int chestplateRoll = chestplateRandom.nextInt(11);
 		    
@@ -329,6 +333,7 @@ public class Main extends JavaPlugin implements Listener {
 		    	
 		    
 		    
+		    keepOwnPiece(p, p.getInventory().getLeggings(), "§8Disco-Leggings");
 		    Random leggingsRandom = new Random();
 			int leggingsRoll = leggingsRandom.nextInt(11);
 		    
@@ -452,5 +457,14 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 }
+	
+	// eigene Rüstung wird nicht überschrieben: sie kommt ins Inventar, was dort keinen Platz hat, fällt vor die Füße
+	private void keepOwnPiece(Player p, ItemStack piece, String discoName) {
+		if (piece != null && !(piece.hasItemMeta() && discoName.equals(piece.getItemMeta().getDisplayName()))) {
+			for (ItemStack rest : p.getInventory().addItem(piece).values()) {
+				p.getWorld().dropItemNaturally(p.getLocation(), rest);
+			}
+		}
+	}
 	
 }

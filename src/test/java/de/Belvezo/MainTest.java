@@ -19,6 +19,7 @@ import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Firework;
+import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.inventory.ItemStack;
@@ -110,6 +111,30 @@ public class MainTest {
 		assertEquals(EnumSet.allOf(Color.class), helmets);
 		assertEquals(EnumSet.allOf(Color.class), chestplates);
 		assertEquals(EnumSet.allOf(Color.class), leggings);
+	}
+
+	@Test
+	public void ownArmourAndBootsGoToInventoryOrDropWhenFull() throws Exception {
+		enable();
+		Player dj = new Player("dj", spot, "disco.use");
+		server.dispatchCommand(dj, "/disco");
+		dj.getInventory().setBoots(dj.getInventory().getContents().get(0));
+		ItemStack helmet = new ItemStack(Material.DIAMOND_HELMET), chestplate = new ItemStack(Material.DIAMOND_CHESTPLATE);
+		dj.getInventory().setHelmet(helmet);
+		dj.getInventory().setChestplate(chestplate);
+		while (dj.getInventory().getContents().size() < 35) {
+			dj.getInventory().addItem(new ItemStack(Material.DIAMOND_BOOTS));
+		}
+
+		move(dj, 0);
+		move(dj, 0);
+		assertEquals(36, dj.getInventory().getContents().size());
+		assertEquals(helmet, dj.getInventory().getContents().get(35));
+		assertEquals(1, world.getEntities().size());
+		assertEquals(chestplate, ((Item) world.getEntities().get(0)).getItemStack());
+
+		server.dispatchCommand(dj, "/disco");
+		assertEquals("§8Belvezo", ((Item) world.getEntities().get(1)).getItemStack().getItemMeta().getDisplayName());
 	}
 
 	@Test
