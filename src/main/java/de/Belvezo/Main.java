@@ -57,9 +57,7 @@ public class Main extends JavaPlugin implements Listener {
 			discometa.setLore(Arrays.asList("§aDisco-Boots"));
 			disco.setItemMeta(discometa);
 			p.sendMessage("§8You got some Disco-Boots!");
-			for (ItemStack rest : p.getInventory().addItem(disco).values()) {
-				p.getWorld().dropItemNaturally(p.getLocation(), rest);
-			}
+			giveOrDrop(p, disco);
 			
 			
 		}
@@ -458,12 +456,17 @@ public class Main extends JavaPlugin implements Listener {
 	
 }
 	
-	// eigene Rüstung wird nicht überschrieben: sie kommt ins Inventar, was dort keinen Platz hat, fällt vor die Füße
+	// eigene Rüstung wird nicht überschrieben, sondern dem Spieler gegeben
 	private void keepOwnPiece(Player p, ItemStack piece, String discoName) {
 		if (piece != null && !(piece.hasItemMeta() && discoName.equals(piece.getItemMeta().getDisplayName()))) {
-			for (ItemStack rest : p.getInventory().addItem(piece).values()) {
-				p.getWorld().dropItemNaturally(p.getLocation(), rest);
-			}
+			giveOrDrop(p, piece);
+		}
+	}
+	
+	// ins Inventar; was dort keinen Platz hat, fällt vor die Füße
+	private void giveOrDrop(Player p, ItemStack item) {
+		for (ItemStack rest : p.getInventory().addItem(item).values()) {
+			p.getWorld().dropItemNaturally(p.getLocation(), rest);
 		}
 	}
 	
